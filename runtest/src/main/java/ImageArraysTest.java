@@ -34,8 +34,8 @@ public class ImageArraysTest {
 
       for(String s : PICTURES) {
          final InputStream is = ImageArraysTest.class.getClassLoader().getResourceAsStream(s);
-         // The ".\\" prefix uses a Windows separator, while cleanUp deletes by the bare name.
-         final FileOutputStream os = new FileOutputStream(new File(".\\" + s));
+         // Written by the bare name, the same name that loadImage opens and cleanUp deletes.
+         final FileOutputStream os = new FileOutputStream(new File(s));
 
          int read = 0;
          // Copies one byte at a time until read returns -1 at end of stream.
