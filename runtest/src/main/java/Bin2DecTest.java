@@ -2,6 +2,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
 import shadow.org.junit.After;
+import shadow.org.junit.Assert;
 import shadow.org.junit.Before;
 import shadow.org.junit.Test;
 
@@ -83,29 +84,27 @@ public class Bin2DecTest {
    public void aufgabe1_Bin2Dec_ShortBinTest1() {
       Bin2Dec.main(generate(1,0));
 
-      // The equals result is discarded, so this line never fails the test; only an exception
-      // thrown by main does.
-      getOut().trim().equals("3");
+      Assert.assertTrue(getOut().trim().equals("2"));
    }
 
    @Test
    public void aufgabe1_Bin2Dec_ShortBinTest2() {
       Bin2Dec.main(generate(1,0,0,1));
 
-      getOut().trim().equals("9");
+      Assert.assertTrue(getOut().trim().equals("9"));
    }
 
    @Test
    public void aufgabe1_Bin2Dec_LeadingZeroTest() {
       Bin2Dec.main(generate(0,1,0,1,0));
 
-      getOut().trim().equals("10");
+      Assert.assertTrue(getOut().trim().equals("10"));
    }
 
    @Test
    public void aufgabe1_Bin2Dec_LongBinTest() {
       Bin2Dec.main(generate(1,0,0,0,1,0,0,1));
 
-      getOut().trim().equals("137");
+      Assert.assertTrue(getOut().trim().equals("137"));
    }
 }
