@@ -1,0 +1,26 @@
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import org.junit.Assert;
+import org.junit.Test;
+
+/**
+ * Runs {@link RunTest} as a user starts it, in the folder with the compiled exercise classes.
+ */
+public class RunTestTest {
+
+   @Test
+   public void runsAndPassesEveryCheck() {
+      final PrintStream original = System.out;
+      final ByteArrayOutputStream out = new ByteArrayOutputStream();
+      System.setOut(new PrintStream(out));
+      try {
+         RunTest.main(new String[0]);
+      } finally {
+         System.setOut(original);
+      }
+
+      Assert.assertFalse(out.toString(), out.toString().contains("wasn't found"));
+      Assert.assertTrue(out.toString(), out.toString().endsWith("\n19 passed, 0 failed\n"));
+   }
+}
