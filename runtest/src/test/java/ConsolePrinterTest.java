@@ -29,12 +29,12 @@ public class ConsolePrinterTest {
       final PrintStream original = System.out;
       final ByteArrayOutputStream out = new ByteArrayOutputStream();
       System.setOut(new PrintStream(out));
+      // The printer keeps the output that stands when it is made.
+      final ConsolePrinter printer = new ConsolePrinter();
+      System.setOut(original);
+
       final JUnitCore runner = new JUnitCore();
-      try {
-         runner.addListener(new ConsolePrinter());
-      } finally {
-         System.setOut(original);
-      }
+      runner.addListener(printer);
       runner.run(Checks.class);
 
       Assert.assertTrue(out.toString(), out.toString().contains("fails(ConsolePrinterTest$Checks) failed: expected failure\n"));
