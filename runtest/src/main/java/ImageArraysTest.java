@@ -33,18 +33,17 @@ public class ImageArraysTest {
       new ImageArraysTest();
 
       for(String s : PICTURES) {
-         final InputStream is = ImageArraysTest.class.getClassLoader().getResourceAsStream(s);
-         // Written by the bare name, the same name that loadImage opens and cleanUp deletes.
-         final FileOutputStream os = new FileOutputStream(new File(s));
+         // Written by the bare name, the same name that loadImage opens and cleanUp deletes. Both
+         // streams are closed when the copy ends, also when it throws.
+         try(final InputStream is = ImageArraysTest.class.getClassLoader().getResourceAsStream(s);
+               final FileOutputStream os = new FileOutputStream(new File(s))) {
+            int read = 0;
+            // Copies one byte at a time until read returns -1 at end of stream.
+            while((read = is.read()) != -1)
+               os.write(read);
 
-         int read = 0;
-         // Copies one byte at a time until read returns -1 at end of stream.
-         while((read = is.read()) != -1)
-            os.write(read);
-
-         os.flush();
-
-         os.close();
+            os.flush();
+         }
       }
    }
 
@@ -199,7 +198,7 @@ public class ImageArraysTest {
       origW.redraw();
 
       // Passes if the result matches either reference within MARGIN on all three channels.
-      Assert.assertTrue(compare(origW, testWp) || compare(origW, testWn));
+      final boolean same = compare(origW, testWp) || compare(origW, testWn);
 
       final File f = new File("tmp.jpg");
       // The temporary file is removed before the next test writes it again, since every test uses
@@ -215,6 +214,9 @@ public class ImageArraysTest {
       ImageArrays.sourceWindow.closeWindow();
       ImageArrays.destinationWindow.closeWindow();
       ImageArrays.destinationWindow2.closeWindow();
+
+      // Asserted after the cleanup, so a failing check leaves no window open and no tmp.jpg.
+      Assert.assertTrue(same);
    }
 
    @Test
@@ -241,7 +243,7 @@ public class ImageArraysTest {
       origW.redraw();
 
       // Only red is compared, so a failure here points to that channel alone.
-      Assert.assertTrue(compareRed(origW, testWp) || compareRed(origW, testWn));
+      final boolean same = compareRed(origW, testWp) || compareRed(origW, testWn);
 
       final File f = new File("tmp.jpg");
       if(f.exists())
@@ -254,6 +256,8 @@ public class ImageArraysTest {
       ImageArrays.sourceWindow.closeWindow();
       ImageArrays.destinationWindow.closeWindow();
       ImageArrays.destinationWindow2.closeWindow();
+
+      Assert.assertTrue(same);
    }
 
    @Test
@@ -278,7 +282,7 @@ public class ImageArraysTest {
       origW.redraw();
 
       // Only green is compared, against the same two references as the red test.
-      Assert.assertTrue(compareGreen(origW, testWp) || compareGreen(origW, testWn));
+      final boolean same = compareGreen(origW, testWp) || compareGreen(origW, testWn);
 
       final File f = new File("tmp.jpg");
       if(f.exists())
@@ -291,6 +295,8 @@ public class ImageArraysTest {
       ImageArrays.sourceWindow.closeWindow();
       ImageArrays.destinationWindow.closeWindow();
       ImageArrays.destinationWindow2.closeWindow();
+
+      Assert.assertTrue(same);
    }
 
    @Test
@@ -315,7 +321,7 @@ public class ImageArraysTest {
       origW.redraw();
 
       // Only blue is compared, against the same two references.
-      Assert.assertTrue(compareBlue(origW, testWp) || compareBlue(origW, testWn));
+      final boolean same = compareBlue(origW, testWp) || compareBlue(origW, testWn);
 
       final File f = new File("tmp.jpg");
       if(f.exists())
@@ -328,5 +334,7 @@ public class ImageArraysTest {
       ImageArrays.sourceWindow.closeWindow();
       ImageArrays.destinationWindow.closeWindow();
       ImageArrays.destinationWindow2.closeWindow();
+
+      Assert.assertTrue(same);
    }
 }
