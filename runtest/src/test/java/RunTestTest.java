@@ -5,7 +5,8 @@ import org.junit.Assert;
 import org.junit.Test;
 
 /**
- * Runs {@link RunTest} as a user starts it, in the folder with the compiled exercise classes.
+ * Runs {@link RunTest} as a user starts it, in the folder with the compiled exercise classes, and
+ * one check on output that is wrong.
  */
 public class RunTestTest {
 
@@ -22,5 +23,23 @@ public class RunTestTest {
 
       Assert.assertFalse(out.toString(), out.toString().contains("wasn't found"));
       Assert.assertTrue(out.toString(), out.toString().endsWith("\n19 passed, 0 failed\n"));
+   }
+
+   @Test
+   public void bin2DecCheckRejectsWrongValue() {
+      final Bin2DecTest check = new Bin2DecTest();
+      check.setUpStreams();
+      boolean rejected = false;
+      try {
+         // Printed ahead of main's 2, so the check reads 12.
+         System.out.print(1);
+         check.aufgabe1_Bin2Dec_ShortBinTest1();
+      } catch (final AssertionError e) {
+         rejected = true;
+      } finally {
+         check.cleanUpStreams();
+      }
+
+      Assert.assertTrue(rejected);
    }
 }
