@@ -30,8 +30,6 @@ public class ImageArraysTest {
       // Copies each expected picture from the classpath into the working directory, so
       // ImageWindow.loadImage can open it by file name. A picture absent from the classpath makes
       // getResourceAsStream return null, and the read fails.
-      new ImageArraysTest();
-
       for(String s : PICTURES) {
          // Written by the bare name, the same name that loadImage opens and cleanUp deletes. Both
          // streams are closed when the copy ends, also when it throws.
