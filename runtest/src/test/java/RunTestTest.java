@@ -29,17 +29,12 @@ public class RunTestTest {
    public void bin2DecCheckRejectsWrongValue() {
       final Bin2DecTest check = new Bin2DecTest();
       check.setUpStreams();
-      boolean rejected = false;
       try {
          // Printed ahead of main's 2, so the check reads 12.
          System.out.print(1);
-         check.aufgabe1_Bin2Dec_ShortBinTest1();
-      } catch (final AssertionError e) {
-         rejected = true;
+         Assert.assertThrows(AssertionError.class, check::aufgabe1_Bin2Dec_ShortBinTest1);
       } finally {
          check.cleanUpStreams();
       }
-
-      Assert.assertTrue(rejected);
    }
 }
